@@ -26,7 +26,7 @@ public class DataAdapter extends SQLiteOpenHelper {
      * This must be the app's own databases directory, where SQLiteOpenHelper opens db_name, or the
      * copied file would not be the one read.
      */
-    private String db_path = "/data/data/com.veldalia.englishcalender/databases/";
+    private String db_path;
 
     private final Context con;
 
@@ -49,6 +49,7 @@ public class DataAdapter extends SQLiteOpenHelper {
     private void copyDB() throws IOException {
         InputStream inputStream = con.getAssets().open(db_name);
 
+        db_path = con.getDatabasePath(db_name).getParent() + "/";
         String dbFile = db_path + db_name;
         OutputStream outputStream = new FileOutputStream(dbFile);
 

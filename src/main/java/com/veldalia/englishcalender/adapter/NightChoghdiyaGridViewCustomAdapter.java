@@ -17,7 +17,7 @@ import com.veldalia.englishcalender.R;
  */
 public class NightChoghdiyaGridViewCustomAdapter extends BaseAdapter {
     private Context context;
-    private String [] texts1;
+    String [] texts1;
 
     public NightChoghdiyaGridViewCustomAdapter(Context context) {
 

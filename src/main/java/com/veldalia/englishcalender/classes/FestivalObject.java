@@ -12,7 +12,7 @@ public class FestivalObject {
     String event;
     String comment;
     String day;
-    private boolean isRow;
+    boolean isRow;
 
     public String getDate() {
         return date;

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database (not served here, no database service).
+package com.google.firebase.database;
+
+public class DatabaseError {
+}

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Realtime Database (not served here, no database service): an empty
+// database.
+package com.google.firebase.database;
+
+public class FirebaseDatabase {
+    private static final FirebaseDatabase instance = new FirebaseDatabase();
+
+    public static FirebaseDatabase getInstance() {
+        return instance;
+    }
+
+    public DatabaseReference getReference() {
+        return new DatabaseReference();
+    }
+}
