@@ -1,6 +1,7 @@
 package com.veldalia.englishcalender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,13 @@ public class CalendarTest extends AppTest {
         View march = page(14);
         assertTrue(text(march, R.id.detail).endsWith("-03-2022"));
         assertEquals("01", text(march.findViewById(R.id.calendar_grid), 2, R.id.num_events_per_day));
+
+        // Only today's own month marks today's cell.
+        assertFalse(((GridCell_Adapter) grid.getAdapter()).getItem(4 + today).isCurrent());
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        GridCell_Adapter thisMonth = new GridCell_Adapter(main.get(), first.get(Calendar.MONTH) + 1, first.get(Calendar.YEAR), march, grid);
+        assertTrue(thisMonth.getItem(first.get(Calendar.DAY_OF_WEEK) - 2 + today).isCurrent());
     }
 
     @Test
@@ -104,6 +112,10 @@ public class CalendarTest extends AppTest {
         assertEquals(R.drawable.cur_grid_widget_size, shadowOf(cell.findViewById(R.id.Imgnote).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.punam, shadowOf(cell.findViewById(R.id.day_event).getBackground()).getCreatedFromResId());
         assertEquals(color(R.color.white), ((TextView) cell.findViewById(R.id.num_events_per_day)).getCurrentTextColor());
+        // The widget marks code 47 with the same icon as the app.
+        RemoteViews eid = new RemoteViews(context.getPackageName(), R.layout.screen_gridcell);
+        new utility(context).setFestWidget(R.id.Imgnote, R.id.num_events_per_day, R.id.day_event, 47, false, false, false, eid);
+        assertEquals(R.drawable.ramjan_ead, shadowOf(eid.apply(context, null).findViewById(R.id.day_event).getBackground()).getCreatedFromResId());
     }
 
     private static int days(GridCell_Adapter month) {

@@ -104,6 +104,11 @@ public class ScreensTest extends AppTest {
         assertEquals(choghadiya.getResources().getColor(R.color.Primary_light), background(cell(day.getAdapter(), 0)));
         assertEquals(primary, background(cell(day.getAdapter(), 8)));
         assertEquals(Color.RED, background(cell(day.getAdapter(), 12)));
+        // Kal drawn into a cell that showed Chal loses Chal's colours.
+        TextView recycled = (TextView) day.getAdapter().getView(13, cell(day.getAdapter(), 12), null);
+        assertEquals("Kal", recycled.getText().toString());
+        assertEquals(Color.TRANSPARENT, background(recycled));
+        assertEquals(choghadiya.getResources().getColor(R.color.black), recycled.getCurrentTextColor());
         GridView night = choghadiya.findViewById(R.id.gridViewbottom);
         assertEquals("Shubh", cell(night.getAdapter(), 7).getText().toString());
         assertEquals(primary, background(cell(night.getAdapter(), 7)));
@@ -131,6 +136,27 @@ public class ScreensTest extends AppTest {
         // Leaving shows no ad, since none loaded, and asks for one again.
         festival.get().onBackPressed();
         assertNotSame(requested, utility.mInterstitialAd);
+    }
+
+    @Test
+    public void listsOpenAndCloseWithoutTheSharedUtility() {
+        start();
+        utility festivalUtil = Festival.util, plansUtil = HolidayPlanning.util;
+        Festival.util = null;
+        HolidayPlanning.util = null;
+        try {
+            Festival festival = Robolectric.buildActivity(Festival.class, open(R.id.menu_festival)).setup().get();
+            assertTrue(festival.onSupportNavigateUp());
+            assertTrue(festival.isFinishing());
+            Robolectric.buildActivity(Festival.class).setup().get().onBackPressed();
+            HolidayPlanning plans = Robolectric.buildActivity(HolidayPlanning.class, open(R.id.menu_holiday_planing)).setup().get();
+            assertTrue(plans.onSupportNavigateUp());
+            assertTrue(plans.isFinishing());
+            Robolectric.buildActivity(HolidayPlanning.class).setup().get().onBackPressed();
+        } finally {
+            Festival.util = festivalUtil;
+            HolidayPlanning.util = plansUtil;
+        }
     }
 
     /** Each item of the list as its adapter binds it: its texts joined by spaces. */

@@ -151,7 +151,9 @@ public class Festival extends AppCompatActivity {
             }
         }));
 
-        Festival.util.requestInterstitialAds();
+        if(util!=null) {
+            Festival.util.requestInterstitialAds();
+        }
     }
 
     /**
@@ -200,6 +202,7 @@ public class Festival extends AppCompatActivity {
                 mAdapter.notifyDataSetChanged();
                 getFestivalData.moveToNext();
             }
+            getFestivalData.close();
         }
         LinearLayoutManager mLayoutManager =(LinearLayoutManager)recyclerView.getLayoutManager();
         // Places item scrollIndex at the very top of the list rather than just bringing it into
@@ -211,7 +214,9 @@ public class Festival extends AppCompatActivity {
     @Override
     public boolean onSupportNavigateUp() {
         // The interstitial is requested before finish() closes this screen.
-        util.displayInterstitial();
+        if(util!=null) {
+            util.displayInterstitial();
+        }
         finish();
         return true;
     }
@@ -221,7 +226,9 @@ public class Festival extends AppCompatActivity {
         // super.onBackPressed() finishes the activity first; the interstitial is requested
         // afterwards.
         super.onBackPressed();
-        util.displayInterstitial();
+        if(util!=null) {
+            util.displayInterstitial();
+        }
     }
 
     private void loadBanner() {

@@ -109,7 +109,9 @@ public class HolidayPlanning extends AppCompatActivity {
         cM.setTypeface(mTypeface,Typeface.BOLD);
         prepareHolidayData();
 
-        HolidayPlanning.util.requestInterstitialAds();
+        if(util!=null) {
+            HolidayPlanning.util.requestInterstitialAds();
+        }
     }
     /**
      * For i from 1 to 6, adds a header and then that group's cursor rows in cursor order. Only
@@ -137,6 +139,7 @@ public class HolidayPlanning extends AppCompatActivity {
                 mAdapter.notifyDataSetChanged();
                 getFestivalPlanData.moveToNext();
             }
+            getFestivalPlanData.close();
         }
 
     }
@@ -146,13 +149,17 @@ public class HolidayPlanning extends AppCompatActivity {
         // super.onBackPressed() finishes the activity first; the interstitial is requested
         // afterwards.
         super.onBackPressed();
-        util.displayInterstitial();
+        if(util!=null) {
+            util.displayInterstitial();
+        }
     }
 
     @Override
     public boolean onSupportNavigateUp() {
         // The interstitial is requested before finish() closes this screen.
-        util.displayInterstitial();
+        if(util!=null) {
+            util.displayInterstitial();
+        }
         finish();
         return true;
     }

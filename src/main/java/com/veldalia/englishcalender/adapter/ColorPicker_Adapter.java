@@ -81,6 +81,7 @@ public class ColorPicker_Adapter extends BaseAdapter {
             icon.setImageDrawable(shape);
         } else {
             icon = (ImageView) convertView;
+            ((ShapeDrawable) icon.getDrawable()).getPaint().setColor(colorList.get(position));
         }
         // The view id carries the adapter position, 0 to 8.
         icon.setId(position);

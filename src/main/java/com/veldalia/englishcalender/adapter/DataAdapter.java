@@ -107,8 +107,9 @@ public class DataAdapter extends SQLiteOpenHelper {
 
         Log.d("getDataQuery" , getDataQuery);
 
+        Cursor c1 = null;
         try {
-            Cursor c1 = db1.rawQuery(getDataQuery, null);
+            c1 = db1.rawQuery(getDataQuery, null);
 
             if (c1 != null) {
                 c1.moveToFirst();
@@ -142,6 +143,10 @@ public class DataAdapter extends SQLiteOpenHelper {
             }
         }catch (Exception e){
             Log.d("baji", e.getLocalizedMessage());
+            if (c1 != null) {
+                c1.close();
+            }
+            db1.close();
         }
         return db;
     }

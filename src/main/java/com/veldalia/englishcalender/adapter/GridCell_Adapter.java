@@ -221,7 +221,7 @@ public class GridCell_Adapter extends BaseAdapter {
                 // is Sunday and 6 is Saturday.
                 Sunday = currentWeekDay % 7 == 0;
                 Saturday = currentWeekDay % 7 == 6;
-                today = (i == getCurrentDayOfMonth());
+                today = (i == getCurrentDayOfMonth() && mm == calendar.get(Calendar.MONTH) + 1 && yy == calendar.get(Calendar.YEAR));
                 String N_event = databeans.getN_event();
                 int fest = databeans.getN_fest();
 
@@ -295,7 +295,7 @@ public class GridCell_Adapter extends BaseAdapter {
         }else {
             holder.myday.setText("" + days.getDay());
         }
-        holder.myday.setTag(days.getDay() + "-" + months + "-" + year);
+        holder.myday.setTag(days.getDay() + "-" + days.getMonth() + "-" + year);
         holder.gridcell.setText(days.getDetails());
 
     }
@@ -501,7 +501,7 @@ public class GridCell_Adapter extends BaseAdapter {
 
             String dayofweek = (org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy")
                     .parseLocalDate(String.valueOf(datestr.getText().toString())).dayOfWeek().getAsText(Locale.ENGLISH)).substring(0, 3);
-
+            dayeng.setText(dayofweek + " | ");
 
         daystr.setText(""+databeans.getN_day());
 
@@ -697,12 +697,14 @@ public class GridCell_Adapter extends BaseAdapter {
                         int id = dbn.getid(date, noteMonth, noteYear, todate, tomonth, toyear, hour, min, rem, title, detail);
                         Cursor cnote = dbn.getdata_note("" + id);
                         cnote.moveToPosition(0);
+                        cnote.close();
                     } else {
                         // Reset only when no note starts on this exact day. The range scan below
                         // may still fill the fields from a note whose range covers the day.
                         note.setText("No notes");
                         n_detail.setText("");
                     }
+                    c_note.close();
                     // Scans every locally stored note, because a note can span several days and
                     // match by range rather than by start date.
                     Cursor c = dbn.getNote();
@@ -730,6 +732,7 @@ public class GridCell_Adapter extends BaseAdapter {
                         }
                         c.moveToNext();
                     }
+                    c.close();
 
             }
 
@@ -858,10 +861,12 @@ public class GridCell_Adapter extends BaseAdapter {
                 int id = dbn.getid(date, noteMonth, noteYear, todate, tomonth, toyear, hour, min, rem, title, detail);
                 Cursor cnote = dbn.getdata_note("" + id);
                 cnote.moveToPosition(0);
+                cnote.close();
             } else {
                 note.setText("No notes");
                 n_detail.setText("");
             }
+            c_note.close();
             Cursor c = dbn.getNote();
             c.moveToFirst();
             while (!c.isAfterLast()) {
@@ -887,6 +892,7 @@ public class GridCell_Adapter extends BaseAdapter {
                 }
                 c.moveToNext();
             }
+            c.close();
         }
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
@@ -1154,6 +1160,7 @@ public class GridCell_Adapter extends BaseAdapter {
                 }
                 c.moveToNext();
             }
+            c.close();
         }
     }
 

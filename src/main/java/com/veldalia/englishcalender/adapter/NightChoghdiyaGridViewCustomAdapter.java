@@ -70,7 +70,8 @@ public class NightChoghdiyaGridViewCustomAdapter extends BaseAdapter {
 
         textView.setText(texts1[position]);
         // Colour is chosen by matching the shown text: Amrut, Shubh and Labh share the primary
-        // colour, Chal is red, and weekday names use the light primary.
+        // colour, Chal is red, weekday names use the light primary, and Kal, Rog and Udveg get
+        // the layout's black text on no background.
         if (textView.getText().equals("Amrut")||textView.getText().equals("Shubh")|| textView.getText().equals("Labh")) {
             textView.setBackgroundColor(
                     context.getResources().getColor(R.color.ColorPrimary));
@@ -82,6 +83,9 @@ public class NightChoghdiyaGridViewCustomAdapter extends BaseAdapter {
                 ||textView.getText().equals("wed")||textView.getText().equals("thu")||textView.getText().equals("fri")||textView.getText().equals("sat")) {
             textView.setBackgroundColor(context.getResources().getColor(R.color.Primary_light));
             textView.setTextColor(context.getResources().getColor(R.color.white));
+        }else {
+            textView.setBackgroundColor(Color.TRANSPARENT);
+            textView.setTextColor(context.getResources().getColor(R.color.black));
         }
 
 

@@ -75,6 +75,9 @@ public class DataBeans {
         this.yogEnds = yogEnds;
         this.karan = karan;
         this.karanEnds = karanEnds;
+        this.varjyam = varjyam;
+        this.durmuhurat = durmuhurat;
+        this.goodtime = goodtime;
     }
 
     public int getN_fest() {

@@ -1006,10 +1006,10 @@ public class utility {
                 if(dateCurrent) {
                     remoteViews.setInt(gridLayout,"setBackgroundResource",R.drawable.cur_grid_widget_size);
                     remoteViews.setTextColor(date, this.context.getResources().getColor(R.color.white));
-                    remoteViews.setInt(fest,"setBackgroundResource",R.drawable.nation_day);
+                    remoteViews.setInt(fest,"setBackgroundResource",R.drawable.ramjan_ead);
                     remoteViews.setTextViewText(fest, "");
                 }else{
-                    remoteViews.setInt(fest,"setBackgroundResource",R.drawable.nation_day);
+                    remoteViews.setInt(fest,"setBackgroundResource",R.drawable.ramjan_ead);
                     remoteViews.setTextViewText(fest, "");
                 }
 
