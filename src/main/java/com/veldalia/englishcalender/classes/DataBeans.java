@@ -5,9 +5,6 @@ package com.veldalia.englishcalender.classes;
  */
 public class DataBeans {
 
-    /**
-     * These three are set only through their setters; the long constructor does not assign them.
-     */
     private String durmuhurat;
     private String varjyam;
     private String goodtime;
