@@ -51,7 +51,7 @@ public class Choghdaiya extends AppCompatActivity
         // open.
         Typeface type = Typeface.createFromAsset( getAssets() ,"kokila.ttf");
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -76,7 +76,7 @@ public class Festival extends AppCompatActivity {
         }
         Toolbar action;
         TextView cM;
-        recyclerView=(RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView=findViewById(R.id.recycler_view);
         linearLayout = findViewById(R.id.linear);
         mAdapter = new Festival_Adapter(festivalList,this);
         // The listener is empty, so the banner load below does not wait for initialization to
@@ -95,11 +95,11 @@ public class Festival extends AppCompatActivity {
         adContainerView.addView(adView);
         loadBanner();
         Typeface mTypeface= Typeface.createFromAsset(getAssets(),"kokila.ttf");
-        action=(Toolbar)findViewById(R.id.action);
+        action=findViewById(R.id.action);
         setSupportActionBar(action);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        cM=(TextView)findViewById(R.id.currentMonth);
+        cM=findViewById(R.id.currentMonth);
         cM.setText(getString(R.string.festival));
         cM.setTextSize(28);
         cM.setTypeface(mTypeface,Typeface.BOLD);
@@ -131,7 +131,7 @@ public class Festival extends AppCompatActivity {
                     final AlertDialog mAlertDialog = mBuilder.create();
                     LayoutInflater inflator = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View titleView = inflator.inflate(R.layout.custom_titlebar, null);
-                    TextView titleText = (TextView) titleView.findViewById(R.id.title);
+                    TextView titleText = titleView.findViewById(R.id.title);
                     // A null event is shown as the text "null".
                     titleText.setText("" + festivalList.get(position).getEvent());
                     mAlertDialog.setCustomTitle(titleView);
@@ -167,7 +167,7 @@ public class Festival extends AppCompatActivity {
         // Calendar.MONTH is zero-based, so currentMonth runs 0 to 11 while i runs 1 to 12, and the
         // check below matches the previous month's rows. In March, MONTH is 2, so scrollIndex ends
         // just past February's last row, which is the March header.
-        currentMonth= Integer.parseInt(cal.get(Calendar.MONTH)+"");
+        currentMonth= cal.get(Calendar.MONTH);
         currentYear = cal.get(Calendar.YEAR);
         // Stays 0, the January header, in January, in any year but 2022, or when the previous
         // month has no rows.

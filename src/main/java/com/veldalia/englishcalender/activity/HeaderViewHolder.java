@@ -16,6 +16,6 @@ public  class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder( View view) {
         super(view);
-        headerTitle = (TextView) view.findViewById(R.id.header_id);
+        headerTitle = view.findViewById(R.id.header_id);
     }
 }

@@ -88,7 +88,7 @@ public class HolidayPlanning extends AppCompatActivity {
         adContainerView.addView(adView);
         loadBanner();
 
-        recyclerView=(RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView=findViewById(R.id.recycler_view);
         linearLayout = findViewById(R.id.linear);
         // The adapter is attached before prepareHolidayData fills the list, so each
         // notifyDataSetChanged there refreshes the bound view.
@@ -99,11 +99,11 @@ public class HolidayPlanning extends AppCompatActivity {
         recyclerView.setAdapter(mAdapter);
 
         mTypeface= Typeface.createFromAsset(getAssets(),"kokila.ttf");
-        action=(Toolbar)findViewById(R.id.action);
+        action=findViewById(R.id.action);
         setSupportActionBar(action);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        cM=(TextView)findViewById(R.id.currentMonth);
+        cM=findViewById(R.id.currentMonth);
         cM.setText(getString(R.string.holiday_planing));
         cM.setTextSize(28);
         cM.setTypeface(mTypeface,Typeface.BOLD);

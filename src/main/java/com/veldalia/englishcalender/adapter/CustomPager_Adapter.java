@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.veldalia.englishcalender.R;
 import com.veldalia.englishcalender.activity.Month_Note;
@@ -62,7 +61,7 @@ public class CustomPager_Adapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject (View view, Object object) {
-        return (view == (object));
+        return view == object;
     }
 
     @Override
@@ -73,14 +72,13 @@ public class CustomPager_Adapter extends PagerAdapter {
     @Override
     public Object instantiateItem (ViewGroup container, int position) {
 
-        View view = null;
-        inflater = (LayoutInflater) mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        view = inflater.inflate(R.layout.calendar, container, false);
+        View view = inflater.inflate(R.layout.calendar, container, false);
 
-        detail = (TextView) view.findViewById(R.id.detail);
-        curday = (TextView) view.findViewById(R.id.day);
-        Edit = (ImageView) view.findViewById(R.id.edit);
+        detail = view.findViewById(R.id.detail);
+        curday = view.findViewById(R.id.day);
+        Edit = view.findViewById(R.id.edit);
         tithiD = view.findViewById(R.id.tithiD);
         nakshatraD = view.findViewById(R.id.nakshatraD);
         yogD = view.findViewById(R.id.yogD);
@@ -100,12 +98,12 @@ public class CustomPager_Adapter extends PagerAdapter {
 
         // These two lookups use today's month and year, so they must run before getpos overwrites
         // month and year.
-        setTodayPanchang(date1+"", month +"", year+"");
-        databeans = dba.getdata(date1 + "", month + "", year + "");
+        setTodayPanchang(date1+"", month, year+"");
+        databeans = dba.getdata(date1 + "", month, year + "");
 
         getpos(position);
 
-                exGridView = (ExpandableHeightGridView) view.findViewById(R.id.calendar_grid);
+                exGridView = view.findViewById(R.id.calendar_grid);
                 // Integer.parseInt accepts the padded value: "03" gives 3.
                 adapter1 = new GridCell_Adapter(mContext, Integer.parseInt(month), year, view, exGridView);
                 adapter1.notifyDataSetChanged();
@@ -113,7 +111,7 @@ public class CustomPager_Adapter extends PagerAdapter {
 
         // The day is today's, padded ("7" becomes "07"), but month and year are the page's. On the
         // 15th, page 13 shows "15-02-2022".
-        printdate(String.format("%02d",Integer.parseInt(date1 + "")), month + "", year + "");
+        printdate(String.format("%02d",date1), month, year + "");
 
         Edit.setOnClickListener(new View.OnClickListener() {
 
@@ -124,13 +122,13 @@ public class CustomPager_Adapter extends PagerAdapter {
                 // Re-running getpos restores this page's values before they go into the Intent.
                 getpos(position);
                 Intent i = new Intent(mContext,Month_Note.class);
-                i.putExtra("month",month + "");
+                i.putExtra("month",month);
                 i.putExtra("year",year + "");
                 mContext.startActivity(i);
             }
         });
 
-        ((ViewPager) container).addView(view);
+        container.addView(view);
 
         return view;
     }
@@ -223,7 +221,7 @@ public class CustomPager_Adapter extends PagerAdapter {
         try {
             detail.setText(date + "-" + month + "-" + year);
             utility.clickdate = detail.getText() + "";
-            databeans = dba.getdata( date + "", month + "", year + "");
+            databeans = dba.getdata( date, month, year);
             curday.setText(databeans.getN_day());
             curday.setTypeface(util.font_shruti_B, Typeface.BOLD);
 
@@ -253,7 +251,7 @@ public class CustomPager_Adapter extends PagerAdapter {
      * neither letter shows an empty tithi name.
      */
     public void setTodayPanchang(String date, String month, String year){
-        databeansPanchang = dba.getdata( date, month + "", year + "");
+        databeansPanchang = dba.getdata( date, month, year);
         String getTithi = databeansPanchang.getTithi();
         String krishnaPaksha = "",shuklaPaksha = "", tithiByAmavYor = "";
 

@@ -283,9 +283,9 @@ public class GridCell_Adapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        holder.gridcell = (TextView) view.findViewById(R.id.day_event);
-        holder.myday = (TextView) view.findViewById(R.id.num_events_per_day);
-        holder.imgnote = (ImageView) view.findViewById(R.id.Imgnote);
+        holder.gridcell = view.findViewById(R.id.day_event);
+        holder.myday = view.findViewById(R.id.num_events_per_day);
+        holder.imgnote = view.findViewById(R.id.Imgnote);
 
         grid.setFocusable(false);
         final mDetails days = list.get(position);
@@ -329,12 +329,10 @@ public class GridCell_Adapter extends BaseAdapter {
 
                 utility.clickdate = tag_date;
 
-                String dateStr = date_month_year;
-
-                String[] date_arr = dateStr.split("-");
+                String[] date_arr = date_month_year.split("-");
 
                 try {
-                    Date date = (Date) dateFormatter.parse(date_month_year);
+                    dateFormatter.parse(date_month_year);
 
                 } catch (ParseException e) {
 
@@ -344,7 +342,7 @@ public class GridCell_Adapter extends BaseAdapter {
 
                     // printdate uses detail and curday, which only the item click handler assigns.
                     // Before the first tap this throws and is swallowed here.
-                    printdate("" + date_arr[0], "" + date_arr[1], "" + date_arr[2]);
+                    printdate(date_arr[0], date_arr[1], date_arr[2]);
 
                 } catch (Exception e) {
 
@@ -395,7 +393,7 @@ public class GridCell_Adapter extends BaseAdapter {
                 String[] date_arr = dateStr.split("-");
 
                 try {
-                    Date date = (Date) dateFormatter.parse(dateStr);
+                    dateFormatter.parse(dateStr);
 
                 } catch (ParseException e) {
 
@@ -403,18 +401,18 @@ public class GridCell_Adapter extends BaseAdapter {
 
                 try {
 
-                    detail = (TextView) AllTextview
+                    detail = AllTextview
                             .findViewById(R.id.detail);
 
-                    curday = (TextView) AllTextview
+                    curday = AllTextview
                             .findViewById(R.id.day);
 
-                    curdayeng = (TextView) AllTextview
+                    curdayeng = AllTextview
                             .findViewById(R.id.txteng);
-                    show_popup("" + date_arr[0],
-                            "" + date_arr[1], "" + date_arr[2],_context);
+                    show_popup(date_arr[0],
+                            date_arr[1], date_arr[2],_context);
 
-                    printdate("" + date_arr[0], "" + date_arr[1], "" + date_arr[2]);
+                    printdate(date_arr[0], date_arr[1], date_arr[2]);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -436,7 +434,7 @@ public class GridCell_Adapter extends BaseAdapter {
                 + year);
 
         databeans = dba.getdata(
-                "" + day, "" + month, "" + year);
+                day, month, year);
 
         curday.setText(databeans.getN_day());
         curday.setTypeface(util.font_shruti_B);
@@ -456,8 +454,8 @@ public class GridCell_Adapter extends BaseAdapter {
                 "month:" +month+","+
                 "year:" +year);
         databeans = dba.getdata(
-                "" + day, "" + month,
-                "" + year);
+                day, month,
+                year);
 
         System.out.println("databeans**.."
                 + databeans.getN_day() + " "
@@ -472,24 +470,24 @@ public class GridCell_Adapter extends BaseAdapter {
 
             dateStr = day + "-" + month + "-" + year;
 
-        rutu = (TextView) dialog.findViewById(R.id.daksin);
-        event = (TextView) dialog.findViewById(R.id.event);
-        note = (TextView) dialog.findViewById(R.id.Note);
-        n_detail = (TextView) dialog.findViewById(R.id.detail);
-        daystr = (TextView) dialog.findViewById(R.id.txtday);
-        dayeng = (TextView) dialog.findViewById(R.id.txteng);
-        datestr = (TextView) dialog.findViewById(R.id.txtdate);
-        sunset = (TextView) dialog.findViewById(R.id.sunset);
-        sunrise = (TextView) dialog.findViewById(R.id.sunrise);
-        tithi = (TextView) dialog.findViewById(R.id.tithiDesc);
-        nakshatra = (TextView) dialog.findViewById(R.id.nakshatraDesc);
-        yog = (TextView) dialog.findViewById(R.id.yogDesc);
-        karan = (TextView) dialog.findViewById(R.id.karanDesc);
-        varjyamD = (TextView) dialog.findViewById(R.id.varjyamD);
-        durmuhuratD = (TextView) dialog.findViewById(R.id. durmuhuratD);
-        goodtimetD = (TextView) dialog.findViewById(R.id.goodtimetD);
-        ImageView add_button = (ImageView) dialog.findViewById(R.id.add_but);
-        LinearLayout lnearEvent = (LinearLayout) dialog.findViewById(R.id.Linear_event);
+        rutu = dialog.findViewById(R.id.daksin);
+        event = dialog.findViewById(R.id.event);
+        note = dialog.findViewById(R.id.Note);
+        n_detail = dialog.findViewById(R.id.detail);
+        daystr = dialog.findViewById(R.id.txtday);
+        dayeng = dialog.findViewById(R.id.txteng);
+        datestr = dialog.findViewById(R.id.txtdate);
+        sunset = dialog.findViewById(R.id.sunset);
+        sunrise = dialog.findViewById(R.id.sunrise);
+        tithi = dialog.findViewById(R.id.tithiDesc);
+        nakshatra = dialog.findViewById(R.id.nakshatraDesc);
+        yog = dialog.findViewById(R.id.yogDesc);
+        karan = dialog.findViewById(R.id.karanDesc);
+        varjyamD = dialog.findViewById(R.id.varjyamD);
+        durmuhuratD = dialog.findViewById(R.id. durmuhuratD);
+        goodtimetD = dialog.findViewById(R.id.goodtimetD);
+        ImageView add_button = dialog.findViewById(R.id.add_but);
+        LinearLayout lnearEvent = dialog.findViewById(R.id.Linear_event);
 
         // Uses the static _context for assets, not the context passed in.
         Typeface font = Typeface.createFromAsset(_context.getAssets(), "kokila.ttf");
@@ -500,7 +498,7 @@ public class GridCell_Adapter extends BaseAdapter {
         datestr.setText(day + "-" + month + "-" + year);
 
             String dayofweek = (org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy")
-                    .parseLocalDate(String.valueOf(datestr.getText().toString())).dayOfWeek().getAsText(Locale.ENGLISH)).substring(0, 3);
+                    .parseLocalDate(datestr.getText().toString()).dayOfWeek().getAsText(Locale.ENGLISH)).substring(0, 3);
             dayeng.setText(dayofweek + " | ");
 
         daystr.setText(""+databeans.getN_day());
@@ -766,12 +764,12 @@ public class GridCell_Adapter extends BaseAdapter {
 
         dateStr = day + "-" + month + "-" + year;
         datestr.setText(day + "-" + month + "-" + year);
-        databeans = dba.getdata("" + day, "" + month, "" + year);
+        databeans = dba.getdata(day, month, year);
         daystr.setText(databeans.getN_day());
         // The first three letters of the English weekday name are shown before a separator, e.g.
         // "Wed | ".
         String dayofweek = (org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy")
-                .parseLocalDate(String.valueOf(datestr.getText().toString())).dayOfWeek().getAsText(Locale.ENGLISH)).substring(0, 3);
+                .parseLocalDate(datestr.getText().toString()).dayOfWeek().getAsText(Locale.ENGLISH)).substring(0, 3);
         dayeng.setText(dayofweek + " | ");
         rutu.setText(databeans.getN_rutu());
         event.setText(databeans.getN_event());

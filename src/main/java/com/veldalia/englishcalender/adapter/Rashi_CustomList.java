@@ -56,8 +56,7 @@ public class Rashi_CustomList extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.rashi_single, parent, false);
-        RecyclerView.ViewHolder holder = new RashiHolder(v);
-        return holder;
+        return new RashiHolder(v);
     }
 
     @Override

@@ -42,8 +42,8 @@ public class FestivalObject {
         FestivalObject obj = new FestivalObject();
         // Day and month are zero-padded to two digits, e.g. "7" becomes "07". Non-numeric input
         // throws NumberFormatException.
-        obj.date = String.format("%02d", Integer.parseInt(""+day));
-        obj.month = String.format("%02d", Integer.parseInt(""+month));
+        obj.date = String.format("%02d", Integer.parseInt(day));
+        obj.month = String.format("%02d", Integer.parseInt(month));
         obj.year = year;
         obj.event = event;
         obj.comment = comment;

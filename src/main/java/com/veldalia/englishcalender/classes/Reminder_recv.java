@@ -46,7 +46,7 @@ public class Reminder_recv extends WakefulBroadcastReceiver {
                     Rem_service.class.getName());
 
             // Start the service, keeping the device awake while it is launching.
-            startWakefulService(context, (intent.setComponent(comp)));
+            startWakefulService(context, intent.setComponent(comp));
             setResultCode(Activity.RESULT_OK);
         }
     }

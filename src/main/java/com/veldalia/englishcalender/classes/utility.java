@@ -1208,7 +1208,6 @@ public class utility {
      */
     public static String getLastsync(String key,Context context){
         sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
-        String lastupdateInfo = sharedPref.getString(key, "Not sync");
-        return lastupdateInfo;
+        return sharedPref.getString(key, "Not sync");
     }
 }
