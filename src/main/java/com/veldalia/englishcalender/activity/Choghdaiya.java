@@ -41,7 +41,7 @@ public class Choghdaiya extends AppCompatActivity
         setContentView( R.layout.activity_choghdaiya );
 
         // setStatusBarColor exists only from API 21, so older devices skip the tinting.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.getResources().getColor(R.color.ColorPrimaryDark));

@@ -1007,57 +1007,57 @@ public class GridCell_Adapter extends BaseAdapter {
                                 // The stored colour must equal the resolved resource colour
                                 // exactly. Any other value leaves the background unchanged.
                                 if (color == _context.getResources().getColor(R.color.pink)) {
-                                    if (os < 16) {
+                                    if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_pink));
-                                    } else if (Build.VERSION.SDK_INT >= 16) {
+                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_pink));
                                     }
                                 } else if (color == _context.getResources().getColor(R.color.purple)) {
-                                    if (os < 16) {
+                                    if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_purple));
-                                    } else if (Build.VERSION.SDK_INT >= 16) {
+                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_purple));
                                     }
                                 } else if (color == _context.getResources().getColor(R.color.l_green)) {
-                                    if (os < 16) {
+                                    if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_l_green));
-                                    } else if (Build.VERSION.SDK_INT >= 16) {
+                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_l_green));
                                     }
                                 } else if (color == _context.getResources().getColor(R.color.sky_note)) {
-                                    if (os < 16) {
+                                    if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_sky));
-                                    } else if (Build.VERSION.SDK_INT >= 16) {
+                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_sky));
                                     }
                                 } else if (color == _context.getResources().getColor(R.color.yellow)) {
-                                    if (os < 16) {
+                                    if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_yellow));
-                                    } else if (Build.VERSION.SDK_INT >= 16) {
+                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_yellow));
                                     }
                                 } else if (color == _context.getResources().getColor(R.color.saffron)) {
-                                    if (os < 16) {
+                                    if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_saff));
-                                    } else if (Build.VERSION.SDK_INT >= 16) {
+                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_saff));
                                     }
                                 } else if (color == _context.getResources().getColor(R.color.grey)) {
-                                    if (os < 16) {
+                                    if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_grey));
-                                    } else if (Build.VERSION.SDK_INT >= 16) {
+                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_grey));
                                     }
                                 } else if (color == _context.getResources().getColor(R.color.green)) {
-                                    if (os < 16) {
+                                    if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_green));
-                                    } else if (Build.VERSION.SDK_INT >= 16) {
+                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_green));
                                     }
                                 } else if (color == _context.getResources().getColor(R.color.violet)) {
-                                    if (os < 16) {
+                                    if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_vio));
-                                    } else if (Build.VERSION.SDK_INT >= 16) {
+                                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_vio));
                                     }
                                 }
@@ -1099,57 +1099,57 @@ public class GridCell_Adapter extends BaseAdapter {
                     if ((day + "-" + month + "-" + year).equals(db_d_m_y)) {
                         int os = Build.VERSION.SDK_INT;
                         if (color == _context.getResources().getColor(R.color.pink)) {
-                            if (os < 16) {
+                            if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_pink));
-                            } else if (Build.VERSION.SDK_INT >= 16) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_pink));
                             }
                         } else if (color == _context.getResources().getColor(R.color.purple)) {
-                            if (os < 16) {
+                            if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_purple));
-                            } else if (Build.VERSION.SDK_INT >= 16) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_purple));
                             }
                         } else if (color == _context.getResources().getColor(R.color.l_green)) {
-                            if (os < 16) {
+                            if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_l_green));
-                            } else if (Build.VERSION.SDK_INT >= 16) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_l_green));
                             }
                         } else if (color == _context.getResources().getColor(R.color.sky_note)) {
-                            if (os < 16) {
+                            if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_sky));
-                            } else if (Build.VERSION.SDK_INT >= 16) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_sky));
                             }
                         } else if (color == _context.getResources().getColor(R.color.yellow)) {
-                            if (os < 16) {
+                            if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_yellow));
-                            } else if (Build.VERSION.SDK_INT >= 16) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_yellow));
                             }
                         } else if (color == _context.getResources().getColor(R.color.saffron)) {
-                            if (os < 16) {
+                            if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_saff));
-                            } else if (Build.VERSION.SDK_INT >= 16) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_saff));
                             }
                         } else if (color == _context.getResources().getColor(R.color.grey)) {
-                            if (os < 16) {
+                            if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_grey));
-                            } else if (Build.VERSION.SDK_INT >= 16) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_grey));
                             }
                         } else if (color == _context.getResources().getColor(R.color.green)) {
-                            if (os < 16) {
+                            if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_green));
-                            } else if (Build.VERSION.SDK_INT >= 16) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_green));
                             }
                         } else if (color == _context.getResources().getColor(R.color.violet)) {
-                            if (os < 16) {
+                            if (os < Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackgroundDrawable(_context.getResources().getDrawable(R.drawable.note_tringle_vio));
-                            } else if (Build.VERSION.SDK_INT >= 16) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 img.setBackground(_context.getResources().getDrawable(R.drawable.note_tringle_vio));
                             }
                         }
