@@ -91,8 +91,8 @@ public class DataAdapter extends SQLiteOpenHelper {
      */
     public DataBeans getdata(String date, String month, String year) {
 
-        DataBeans db = null;
-        SQLiteDatabase db1 = getReadableDatabase();
+        DataBeans dataBeans = null;
+        SQLiteDatabase database = getReadableDatabase();
 
         Log.d("bb", "getdata called");
 
@@ -107,48 +107,48 @@ public class DataAdapter extends SQLiteOpenHelper {
 
         Log.d("getDataQuery" , getDataQuery);
 
-        Cursor c1 = null;
+        Cursor cursor = null;
         try {
-            c1 = db1.rawQuery(getDataQuery, null);
+            cursor = database.rawQuery(getDataQuery, null);
 
-            if (c1 != null) {
-                c1.moveToFirst();
-                db = new DataBeans();
+            if (cursor != null) {
+                cursor.moveToFirst();
+                dataBeans = new DataBeans();
 
-                db.setN_fest(c1.getInt(c1.getColumnIndex("n_fest")));
-                db.setN_id(c1.getInt(c1.getColumnIndex("n_id")));
-                db.setN_date(c1.getInt(c1.getColumnIndex("n_date")));
-                db.setN_day(c1.getString(c1.getColumnIndex("n_day")));
-                db.setN_month(c1.getString(c1.getColumnIndex("n_month")));
-                db.setN_year(c1.getInt(c1.getColumnIndex("n_year")));
-                db.setN_event(c1.getString(c1.getColumnIndex("n_event")));
-                db.setN_rutu(c1.getString(c1.getColumnIndex("n_rutu")));
-                db.setN_desi_year(c1.getInt(c1.getColumnIndex("n_desi_year")));
+                dataBeans.setN_fest(cursor.getInt(cursor.getColumnIndex("n_fest")));
+                dataBeans.setN_id(cursor.getInt(cursor.getColumnIndex("n_id")));
+                dataBeans.setN_date(cursor.getInt(cursor.getColumnIndex("n_date")));
+                dataBeans.setN_day(cursor.getString(cursor.getColumnIndex("n_day")));
+                dataBeans.setN_month(cursor.getString(cursor.getColumnIndex("n_month")));
+                dataBeans.setN_year(cursor.getInt(cursor.getColumnIndex("n_year")));
+                dataBeans.setN_event(cursor.getString(cursor.getColumnIndex("n_event")));
+                dataBeans.setN_rutu(cursor.getString(cursor.getColumnIndex("n_rutu")));
+                dataBeans.setN_desi_year(cursor.getInt(cursor.getColumnIndex("n_desi_year")));
 
-                db.setYog(c1.getString(c1.getColumnIndex("yog")));
-                db.setYogEnds(c1.getString(c1.getColumnIndex("yogEnds")));
-                db.setKaran(c1.getString(c1.getColumnIndex("karan")));
-                db.setKaranEnds(c1.getString(c1.getColumnIndex("karanEnds")));
-                db.setTithi(c1.getString(c1.getColumnIndex("tithi")));
-                db.setTithiEnds(c1.getString(c1.getColumnIndex("tithiEnds")));
-                db.setNakshatra(c1.getString(c1.getColumnIndex("nakshatra")));
-                db.setNakshatraEnds(c1.getString(c1.getColumnIndex("nakshtraEnds")));
-                db.setVarjyam(c1.getString(c1.getColumnIndex("varjyam")));
-                db.setDurmuhurat(c1.getString(c1.getColumnIndex("durmuhurat")));
-                db.setGoodtime(c1.getString(c1.getColumnIndex("googtime")));
+                dataBeans.setYog(cursor.getString(cursor.getColumnIndex("yog")));
+                dataBeans.setYogEnds(cursor.getString(cursor.getColumnIndex("yogEnds")));
+                dataBeans.setKaran(cursor.getString(cursor.getColumnIndex("karan")));
+                dataBeans.setKaranEnds(cursor.getString(cursor.getColumnIndex("karanEnds")));
+                dataBeans.setTithi(cursor.getString(cursor.getColumnIndex("tithi")));
+                dataBeans.setTithiEnds(cursor.getString(cursor.getColumnIndex("tithiEnds")));
+                dataBeans.setNakshatra(cursor.getString(cursor.getColumnIndex("nakshatra")));
+                dataBeans.setNakshatraEnds(cursor.getString(cursor.getColumnIndex("nakshtraEnds")));
+                dataBeans.setVarjyam(cursor.getString(cursor.getColumnIndex("varjyam")));
+                dataBeans.setDurmuhurat(cursor.getString(cursor.getColumnIndex("durmuhurat")));
+                dataBeans.setGoodtime(cursor.getString(cursor.getColumnIndex("googtime")));
 
 
-                c1.close();
-                db1.close();
+                cursor.close();
+                database.close();
             }
         }catch (Exception e){
             Log.d("baji", e.getLocalizedMessage());
-            if (c1 != null) {
-                c1.close();
+            if (cursor != null) {
+                cursor.close();
             }
-            db1.close();
+            database.close();
         }
-        return db;
+        return dataBeans;
     }
 
     /**
@@ -157,101 +157,101 @@ public class DataAdapter extends SQLiteOpenHelper {
      */
     public Cursor getDetails(int month, int year, int table_id) {
         Log.d("bb", "getDetails called");
-        Cursor cr1 = null;
-        SQLiteDatabase db1 = getReadableDatabase();
+        Cursor cursor = null;
+        SQLiteDatabase database = getReadableDatabase();
         try {
             if (table_id == 0) {
-                cr1 = db1.rawQuery("SELECT n_date,n_event,n_day FROM " + db_table + " WHERE n_month=" + month + " and n_year=" + year, null);
+                cursor = database.rawQuery("SELECT n_date,n_event,n_day FROM " + db_table + " WHERE n_month=" + month + " and n_year=" + year, null);
             }
 
-            if (cr1 != null) {
-                cr1.moveToFirst();
-                db1.close();
+            if (cursor != null) {
+                cursor.moveToFirst();
+                database.close();
             }
         } catch (Exception e) {
 
         }
-        return cr1;
+        return cursor;
     }
 
     public Cursor getTitle() {
 
-        Cursor cr1 = null;
-        SQLiteDatabase db1 = getReadableDatabase();
+        Cursor cursor = null;
+        SQLiteDatabase database = getReadableDatabase();
 
         try {
 
             // WHERE 1 matches every row.
-            cr1 = db1.rawQuery("SELECT * FROM Title WHERE 1", null);
+            cursor = database.rawQuery("SELECT * FROM Title WHERE 1", null);
             Log.d("baji1","failed");
 
-            if (cr1 != null) {
+            if (cursor != null) {
                 Log.d("baji2","failed");
-                cr1.moveToFirst();
+                cursor.moveToFirst();
                 Log.d("baji3","failed");
-                db1.close();
+                database.close();
 
 
             }
         } catch (Exception e) {
             Log.d("baji4","failed");
         }
-        return cr1;
+        return cursor;
     }
 
     public Cursor getNote() {
 
-        Cursor cr1 = null;
-        SQLiteDatabase db1 = getReadableDatabase();
+        Cursor cursor = null;
+        SQLiteDatabase database = getReadableDatabase();
 
         try {
-            cr1 = db1.rawQuery("SELECT * FROM " + db_table +  " where note_title is not null" , null);
+            cursor = database.rawQuery("SELECT * FROM " + db_table +  " where note_title is not null" , null);
 
-            if (cr1 != null) {
-                cr1.moveToFirst();
-                db1.close();
+            if (cursor != null) {
+                cursor.moveToFirst();
+                database.close();
             }
         } catch (Exception e) {
 
         }
 
-        return cr1;
+        return cursor;
     }
 
     public Cursor getFestival( int month , int year) {
-        Cursor cr1 = null;
-        SQLiteDatabase db1 = getReadableDatabase();
+        Cursor cursor = null;
+        SQLiteDatabase database = getReadableDatabase();
         try {
 
             // Rows are sorted by Date so a month's holidays come out in day order.
-            cr1 = db1.rawQuery("SELECT * FROM holiday" + " WHERE Month=" + month + " AND Year=" + year + " ORDER BY Date Asc", null);
+            cursor = database.rawQuery("SELECT * FROM holiday" + " WHERE Month=" + month + " AND Year=" + year + " ORDER BY Date Asc", null);
 
-            if (cr1 != null) {
-                cr1.moveToFirst();
-                db1.close();
+            if (cursor != null) {
+                cursor.moveToFirst();
+                database.close();
             }
         } catch (Exception e) {
 
         }
 
-        return cr1;
+        return cursor;
     }
 
     public Cursor getFestivalPlans( int grouping ) {
-        Cursor cr1 = null;
-        SQLiteDatabase db1 = getReadableDatabase();
+        Cursor cursor = null;
+        SQLiteDatabase database = getReadableDatabase();
         try {
 
-            cr1 = db1.rawQuery("SELECT * FROM holiday_plan WHERE Grouping="+grouping, null);
+            cursor = database.rawQuery("SELECT * FROM holiday_plan WHERE Grouping="+grouping, null);
 
-            if (cr1 != null) {
-                cr1.moveToFirst();
-                db1.close();
+            if (cursor != null) {
+                cursor.moveToFirst();
+                database.close();
             }
         } catch (Exception e) {
 
         }
 
-        return cr1;
+        return cursor;
     }
 }
