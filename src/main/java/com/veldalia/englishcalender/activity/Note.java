@@ -102,7 +102,7 @@ public class Note extends AppCompatActivity {
             ((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, at.getTimeInMillis(),
                     PendingIntent.getBroadcast(this, (int) id, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         }
-        CustomPager_Adapter.upParty();
+        CustomPager_Adapter.refreshGrid();
         finish();
     }
 }

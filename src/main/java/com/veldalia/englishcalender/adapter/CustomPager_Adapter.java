@@ -32,12 +32,12 @@ public class CustomPager_Adapter extends PagerAdapter {
     public static TextView curday, detail,curdayeng;
     private Calendar _calendar;
     private ImageView Edit;
-    private int date1, year;
+    private int todayDate, year;
     public static DataAdapter dba;
     public static DataBeans databeans,databeansPanchang;
     LayoutInflater inflater;
     ExpandableHeightGridView exGridView;
-    private static GridCell_Adapter adapter1;
+    private static GridCell_Adapter gridAdapter;
     public static DataHelper_Note dbn;
 
     TextView tithiD, nakshatraD, yogD, karanD, varjyamD, durmuhuratD, goodtimetD;
@@ -45,7 +45,7 @@ public class CustomPager_Adapter extends PagerAdapter {
     public CustomPager_Adapter (Context context,GridCell_Adapter adapter) {
         util = new utility(context);
         mContext = context;
-        adapter1=adapter;
+        gridAdapter=adapter;
         dba = new DataAdapter(mContext);
         dbn=new DataHelper_Note(mContext);
     }
@@ -92,26 +92,26 @@ public class CustomPager_Adapter extends PagerAdapter {
         // Calendar.MONTH is 0-based, so +1 gives 1 to 12, unpadded (March is "3"). getpos later
         // replaces it with the page's padded value.
         _calendar = Calendar.getInstance(Locale.getDefault());
-        date1 = _calendar.get(Calendar.DATE);
+        todayDate = _calendar.get(Calendar.DATE);
         month = (_calendar.get(Calendar.MONTH) + 1) + "";
         year = _calendar.get(Calendar.YEAR);
 
         // These two lookups use today's month and year, so they must run before getpos overwrites
         // month and year.
-        setTodayPanchang(date1+"", month, year+"");
-        databeans = dba.getdata(date1 + "", month, year + "");
+        setTodayPanchang(todayDate+"", month, year+"");
+        databeans = dba.getdata(todayDate + "", month, year + "");
 
         getpos(position);
 
                 exGridView = view.findViewById(R.id.calendar_grid);
                 // Integer.parseInt accepts the padded value: "03" gives 3.
-                adapter1 = new GridCell_Adapter(mContext, Integer.parseInt(month), year, view, exGridView);
-                adapter1.notifyDataSetChanged();
-                exGridView.setAdapter(adapter1);
+                gridAdapter = new GridCell_Adapter(mContext, Integer.parseInt(month), year, view, exGridView);
+                gridAdapter.notifyDataSetChanged();
+                exGridView.setAdapter(gridAdapter);
 
         // The day is today's, padded ("7" becomes "07"), but month and year are the page's. On the
         // 15th, page 13 shows "15-02-2022".
-        printdate(String.format("%02d",date1), month, year + "");
+        printdate(String.format("%02d",todayDate), month, year + "");
 
         Edit.setOnClickListener(new View.OnClickListener() {
 
@@ -223,7 +223,7 @@ public class CustomPager_Adapter extends PagerAdapter {
             utility.clickdate = detail.getText() + "";
             databeans = dba.getdata( date, month, year);
             curday.setText(databeans.getN_day());
-            curday.setTypeface(util.font_shruti_B, Typeface.BOLD);
+            curday.setTypeface(util.font_kokila, Typeface.BOLD);
 
         } catch (Exception e) {
 
@@ -241,8 +241,8 @@ public class CustomPager_Adapter extends PagerAdapter {
     /**
      * Refreshes only the grid adapter of the page created last.
      */
-    public static void upParty(){
-        adapter1.notifyDataSetChanged();
+    public static void refreshGrid(){
+        gridAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -252,16 +252,16 @@ public class CustomPager_Adapter extends PagerAdapter {
      */
     public void setTodayPanchang(String date, String month, String year){
         databeansPanchang = dba.getdata( date, month, year);
-        String getTithi = databeansPanchang.getTithi();
-        String krishnaPaksha = "",shuklaPaksha = "", tithiByAmavYor = "";
+        String tithi = databeansPanchang.getTithi();
+        String krishnaPaksha = "",shuklaPaksha = "", amavasyaPurnima = "";
 
 
-        if(getTithi.contains("K"))
-            krishnaPaksha = getTithi.replace("K" ,"Krishna Paksha ");
+        if(tithi.contains("K"))
+            krishnaPaksha = tithi.replace("K" ,"Krishna Paksha ");
 
-        if(getTithi.contains("S")){
+        if(tithi.contains("S")){
             if(krishnaPaksha.equals(""))
-                shuklaPaksha = getTithi.replace("S", "Shukla Paksha ");
+                shuklaPaksha = tithi.replace("S", "Shukla Paksha ");
             else shuklaPaksha = krishnaPaksha.replace("S" ,"Shukla Paksha ");
         }
 
@@ -269,16 +269,16 @@ public class CustomPager_Adapter extends PagerAdapter {
         String paksha = shuklaPaksha.equals("") ? krishnaPaksha : shuklaPaksha;
 
         if(paksha.contains("Krishna Paksha 15"))
-            tithiByAmavYor = paksha.replace("Krishna Paksha 15" , "Amavasya");
+            amavasyaPurnima = paksha.replace("Krishna Paksha 15" , "Amavasya");
         else if(paksha.contains("Shukla Paksha 15"))
-            tithiByAmavYor = paksha.replace("Shukla Paksha 15" , "Purnima");
+            amavasyaPurnima = paksha.replace("Shukla Paksha 15" , "Purnima");
 
-        if(tithiByAmavYor.equals("")){
+        if(amavasyaPurnima.equals("")){
                 if(shuklaPaksha.equals(""))
                     tithiD.setText(" " + krishnaPaksha + "  Ends at " + databeansPanchang.getTithiEnds());
                 else tithiD.setText(" " + shuklaPaksha + "  Ends at " + databeansPanchang.getTithiEnds());
         }
-            else tithiD.setText(" " + tithiByAmavYor + "  Ends at " + databeansPanchang.getTithiEnds());
+            else tithiD.setText(" " + amavasyaPurnima + "  Ends at " + databeansPanchang.getTithiEnds());
 
         // A null column means no such period, and the view shows " No".
         if(databeansPanchang.getVarjyam() != null)

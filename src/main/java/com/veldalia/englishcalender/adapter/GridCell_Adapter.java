@@ -93,7 +93,7 @@ public class GridCell_Adapter extends BaseAdapter {
     static String tag_date;
     public static utility util;
     static Dialog dialog;
-    View AllTextview;
+    View pageView;
 
     /**
      * Static views shared between the click handler and printdate. They are reassigned on every
@@ -118,7 +118,7 @@ public class GridCell_Adapter extends BaseAdapter {
         super();
         this._context = context;
         Note.cls = "main";
-        this.AllTextview = tDetail;
+        this.pageView = tDetail;
         this.list = new ArrayList<mDetails>();
         calendar = Calendar.getInstance();
         setCurrentDayOfMonth(calendar.get(Calendar.DAY_OF_MONTH));
@@ -194,22 +194,22 @@ public class GridCell_Adapter extends BaseAdapter {
                 ++daysInMonth;
             }
         }
-        int commonday = currentWeekDay;
-        int reeday = 0;
+        int leadingCells = currentWeekDay;
+        int cellCount = 0;
         mDetails mDetails = null;
         // Print previous month days
         int i;
         // Padding cells have day 0, fest 100 and empty texts, the same as the trailing cells.
-        for (i = 0; i < commonday; i++) {
+        for (i = 0; i < leadingCells; i++) {
             mDetails = new mDetails(0, "",false,100,false,false, lastMonth, lastYear, "", "", "", "", "", "", "", "");
 
             list.add(mDetails);
-            reeday++;
+            cellCount++;
         }
 
         // Print current month days
         for (i = 1; i <= daysInMonth; i++) {
-            reeday++;
+            cellCount++;
             // If the lookup or the cell construction throws, that day gets no cell and
             // currentWeekDay is not advanced.
             try{
@@ -250,12 +250,12 @@ public class GridCell_Adapter extends BaseAdapter {
         // the same mDetails object.
         for (i = 0; i < list.size() % 7; i++) {
             list.add(mDetails);
-            reeday++;
+            cellCount++;
         }
-        // reeday counts every cell, including a current-month day whose lookup threw. When it is
+        // cellCount counts every cell, including a current-month day whose lookup threw. When it is
         // 36 or less, 7 more cells (36 through 42) are added. A 35-cell month grows to 42 and a
         // 28-cell one to 35. A 42-cell month is left as is.
-        if(reeday <=36){
+        if(cellCount <=36){
             for(i=36;i<=42;i++){
                 list.add(mDetails);
             }
@@ -387,8 +387,8 @@ public class GridCell_Adapter extends BaseAdapter {
                 year = "" + mDetails.getYear();
 
                 // Pads the day to two digits: 7 becomes "07" and a padding cell's 0 becomes "00".
-                String s2cal = String.format("%02d", Integer.parseInt(day));
-                String dateStr = (s2cal + "-" + month + "-" + year);
+                String paddedDay = String.format("%02d", Integer.parseInt(day));
+                String dateStr = (paddedDay + "-" + month + "-" + year);
 
                 String[] date_arr = dateStr.split("-");
 
@@ -401,13 +401,13 @@ public class GridCell_Adapter extends BaseAdapter {
 
                 try {
 
-                    detail = AllTextview
+                    detail = pageView
                             .findViewById(R.id.detail);
 
-                    curday = AllTextview
+                    curday = pageView
                             .findViewById(R.id.day);
 
-                    curdayeng = AllTextview
+                    curdayeng = pageView
                             .findViewById(R.id.txteng);
                     show_popup(date_arr[0],
                             date_arr[1], date_arr[2],_context);
@@ -426,7 +426,7 @@ public class GridCell_Adapter extends BaseAdapter {
 
     /**
      * Needs detail and curday to be assigned already. Writes the day-month-year text and the N_day
-     * value in the shruti font.
+     * value in the Kokila font.
      */
     public void printdate(String day, String month, String year) {
 
@@ -437,7 +437,7 @@ public class GridCell_Adapter extends BaseAdapter {
                 day, month, year);
 
         curday.setText(databeans.getN_day());
-        curday.setTypeface(util.font_shruti_B);
+        curday.setTypeface(util.font_kokila);
 
 
     }
@@ -487,7 +487,7 @@ public class GridCell_Adapter extends BaseAdapter {
         durmuhuratD = dialog.findViewById(R.id. durmuhuratD);
         goodtimetD = dialog.findViewById(R.id.goodtimetD);
         ImageView add_button = dialog.findViewById(R.id.add_but);
-        LinearLayout lnearEvent = dialog.findViewById(R.id.Linear_event);
+        LinearLayout linearEvent = dialog.findViewById(R.id.Linear_event);
 
         // Uses the static _context for assets, not the context passed in.
         Typeface font = Typeface.createFromAsset(_context.getAssets(), "kokila.ttf");
@@ -614,14 +614,14 @@ public class GridCell_Adapter extends BaseAdapter {
 
             officialSunrise = calculator.getOfficialSunriseForDate(calendar);
             officialSunset = calculator.getOfficialSunsetForDate(calendar);
-            Date setTime1 = null, setTime2 = null;
+            Date sunriseTime = null, sunsetTime = null;
             try {
                 // "H:mm" accepts both one- and two-digit hours. If either parse fails, its Date
                 // stays null and the format call below throws, which the outer catch turns into
                 // the toast.
                 SimpleDateFormat fmt = new SimpleDateFormat("H:mm");
-                setTime2 = fmt.parse(officialSunset);
-                setTime1 = fmt.parse(officialSunrise);
+                sunsetTime = fmt.parse(officialSunset);
+                sunriseTime = fmt.parse(officialSunrise);
 
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -629,8 +629,8 @@ public class GridCell_Adapter extends BaseAdapter {
             // 12-hour display with a marker, e.g. "18:42" becomes "06:42 PM".
             SimpleDateFormat simpFormat = new SimpleDateFormat("hh:mm aa");
 
-            String sunr = simpFormat.format(setTime1);
-            String suns = simpFormat.format(setTime2);
+            String sunr = simpFormat.format(sunriseTime);
+            String suns = simpFormat.format(sunsetTime);
             sunrise.setText("" + sunr);
             sunset.setText("" + suns);
             if (mFirebaseUser != null) {
@@ -920,19 +920,19 @@ public class GridCell_Adapter extends BaseAdapter {
                 officialSunrise = calculator.getOfficialSunriseForDate(calendar);
                 officialSunset = calculator.getOfficialSunsetForDate(calendar);
         }
-        Date setTime1 = null, setTime2 = null;
+        Date sunriseTime = null, sunsetTime = null;
         try {
             SimpleDateFormat fmt = new SimpleDateFormat("H:mm");
-            setTime2 = fmt.parse(officialSunset);
-            setTime1 = fmt.parse(officialSunrise);
+            sunsetTime = fmt.parse(officialSunset);
+            sunriseTime = fmt.parse(officialSunrise);
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
         SimpleDateFormat simpFormat = new SimpleDateFormat("hh:mm aa");
 
-        String sunr = simpFormat.format(setTime1);
-        String suns = simpFormat.format(setTime2);
+        String sunr = simpFormat.format(sunriseTime);
+        String suns = simpFormat.format(sunsetTime);
         sunrise.setText("" + sunr);
         sunset.setText("" + suns);
     }

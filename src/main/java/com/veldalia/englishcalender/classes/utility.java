@@ -36,7 +36,7 @@ public class utility {
      * Filled by the constructor for each instance and applied to every date TextView styled by
      * setFest.
      */
-    public Typeface font_shruti_B;
+    public Typeface font_kokila;
 
     public static String clickdate;
     private Context context;
@@ -91,24 +91,24 @@ public class utility {
     }
     public void setFont(){
         // The file name is matched exactly against the app's assets, including case.
-        this.font_shruti_B  = Typeface.createFromAsset(this.context.getAssets(),"kokila.ttf");
+        this.font_kokila  = Typeface.createFromAsset(this.context.getAssets(),"kokila.ttf");
     }
     /**
-     * Styles one day cell of the in-app calendar grid in a fixed order: base text colour from moff
-     * and holiday, then the per-code icon, then the font. Because the switch runs after the base
+     * Styles one day cell of the in-app calendar grid in a fixed order: base text colour from sunday
+     * and saturday, then the per-code icon, then the font. Because the switch runs after the base
      * colour, the white used for the current day overrides sun or black. vGridItemLayout must be a
      * RelativeLayout, or the cast throws ClassCastException. dateItem is a code, and only the
      * codes listed in the switch get an icon.
      */
-    public void setFest(TextView fest,TextView date,int dateItem,boolean dateCurrent ,boolean holiday,boolean moff,View vGridItemLayout){
+    public void setFest(TextView fest,TextView date,int dateItem,boolean dateCurrent ,boolean saturday,boolean sunday,View vGridItemLayout){
 
-        // moff and holiday give the same sun colour, so either flag alone is enough. Only when
+        // sunday and saturday give the same sun colour, so either flag alone is enough. Only when
         // both are false does the text fall back to black.
-        if (moff) {
+        if (sunday) {
             fest.setTextColor(this.context.getResources().getColor(R.color.sun));
             date.setTextColor(this.context.getResources().getColor(R.color.sun));
 
-        }else if(holiday){
+        }else if(saturday){
             fest.setTextColor(this.context.getResources().getColor(R.color.sun));
             date.setTextColor(this.context.getResources().getColor(R.color.sun));
         }
@@ -654,7 +654,7 @@ public class utility {
         }
         // Applied after the switch for every code, so all dates use the Kokila font. If the
         // typeface has no bold face, requesting BOLD makes Android draw a synthetic bold.
-        date.setTypeface(font_shruti_B,Typeface.BOLD);
+        date.setTypeface(font_kokila,Typeface.BOLD);
     }
 
     /**
@@ -665,16 +665,16 @@ public class utility {
      * Paint access, so code 15 looks like any other icon code here. The current-day cell uses
      * cur_grid_widget_size instead of current.
      */
-    public void setFestWidget(int gridLayout,int date,int fest,int dateItem,boolean dateCurrent ,boolean holiday,boolean moff,RemoteViews remoteViews){
+    public void setFestWidget(int gridLayout,int date,int fest,int dateItem,boolean dateCurrent ,boolean saturday,boolean sunday,RemoteViews remoteViews){
 
-        // Same base-colour rule as setFest: moff or holiday gives sun, otherwise black. The white
+        // Same base-colour rule as setFest: sunday or saturday gives sun, otherwise black. The white
         // recorded below for the current day comes later in the action list, so it wins when the
         // actions are applied in order.
-        if (moff) {
+        if (sunday) {
             remoteViews.setTextColor(fest, this.context.getResources().getColor(R.color.sun));
             remoteViews.setTextColor(date, this.context.getResources().getColor(R.color.sun));
 
-        }else if(holiday){
+        }else if(saturday){
             remoteViews.setTextColor(fest, this.context.getResources().getColor(R.color.sun));
             remoteViews.setTextColor(date, this.context.getResources().getColor(R.color.sun));
         }
