@@ -31,8 +31,8 @@ public class Choghdaiya extends AppCompatActivity
      * later.
      */
     public static utility util= MainActivity.util;
-    DayChoghdaiyaGridViewCustomAdapter grisViewCustomeAdapter;
-    NightChoghdiyaGridViewCustomAdapter grisViewCustomeAdapter1;
+    DayChoghdaiyaGridViewCustomAdapter dayAdapter;
+    NightChoghdiyaGridViewCustomAdapter nightAdapter;
     GridView gridView,bottomgrid;
     TextView daychogadiya,nightchogadiya;
     protected void onCreate( Bundle savedInstanceState )
@@ -71,10 +71,10 @@ public class Choghdaiya extends AppCompatActivity
         nightchogadiya.setTypeface(type);
         daychogadiya.setTypeface(type);
 
-        grisViewCustomeAdapter = new DayChoghdaiyaGridViewCustomAdapter( this );
-        grisViewCustomeAdapter1= new NightChoghdiyaGridViewCustomAdapter( this );
-        gridView.setAdapter( grisViewCustomeAdapter );
-        bottomgrid.setAdapter(grisViewCustomeAdapter1);
+        dayAdapter = new DayChoghdaiyaGridViewCustomAdapter( this );
+        nightAdapter= new NightChoghdiyaGridViewCustomAdapter( this );
+        gridView.setAdapter( dayAdapter );
+        bottomgrid.setAdapter(nightAdapter);
 
 
         // Ads are requested only when a shared utility exists.

@@ -75,7 +75,7 @@ public class Festival extends AppCompatActivity {
             window.setStatusBarColor(this.getResources().getColor(R.color.ColorPrimaryDark));
         }
         Toolbar action;
-        TextView cM;
+        TextView currentMonth;
         recyclerView=findViewById(R.id.recycler_view);
         linearLayout = findViewById(R.id.linear);
         mAdapter = new Festival_Adapter(festivalList,this);
@@ -99,10 +99,10 @@ public class Festival extends AppCompatActivity {
         setSupportActionBar(action);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        cM=findViewById(R.id.currentMonth);
-        cM.setText(getString(R.string.festival));
-        cM.setTextSize(28);
-        cM.setTypeface(mTypeface,Typeface.BOLD);
+        currentMonth=findViewById(R.id.currentMonth);
+        currentMonth.setText(getString(R.string.festival));
+        currentMonth.setTextSize(28);
+        currentMonth.setTypeface(mTypeface,Typeface.BOLD);
         if(util!=null) {
             util.requestInterstitialAds();
         }else {

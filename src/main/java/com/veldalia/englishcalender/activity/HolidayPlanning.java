@@ -42,7 +42,7 @@ public class HolidayPlanning extends AppCompatActivity {
 
     private RecyclerView recyclerView;
     private HolidayPlaningAdapter mAdapter;
-    private List<holiday> festivalList = new ArrayList<>();
+    private List<holiday> holidayList = new ArrayList<>();
     DataAdapter dba = new DataAdapter(this);
     /**
      * Read once when the class is initialized, so later changes to MainActivity.util are not seen
@@ -65,7 +65,7 @@ public class HolidayPlanning extends AppCompatActivity {
             window.setStatusBarColor(this.getResources().getColor(R.color.ColorPrimaryDark));
         }
         Typeface mTypeface;
-        TextView cM;
+        TextView currentMonth;
         Toolbar action;
         if(util!=null) {
             util.requestInterstitialAds();
@@ -92,7 +92,7 @@ public class HolidayPlanning extends AppCompatActivity {
         linearLayout = findViewById(R.id.linear);
         // The adapter is attached before prepareHolidayData fills the list, so each
         // notifyDataSetChanged there refreshes the bound view.
-        mAdapter = new HolidayPlaningAdapter(festivalList,this);
+        mAdapter = new HolidayPlaningAdapter(holidayList,this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -103,10 +103,10 @@ public class HolidayPlanning extends AppCompatActivity {
         setSupportActionBar(action);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        cM=findViewById(R.id.currentMonth);
-        cM.setText(getString(R.string.holiday_planing));
-        cM.setTextSize(28);
-        cM.setTypeface(mTypeface,Typeface.BOLD);
+        currentMonth=findViewById(R.id.currentMonth);
+        currentMonth.setText(getString(R.string.holiday_planing));
+        currentMonth.setTextSize(28);
+        currentMonth.setTypeface(mTypeface,Typeface.BOLD);
         prepareHolidayData();
 
         if(util!=null) {
@@ -121,7 +121,7 @@ public class HolidayPlanning extends AppCompatActivity {
 
         for (int i = 1; i <= 6; i++) {
             holiday a = holiday.createHeader(i);
-            festivalList.add(a);
+            holidayList.add(a);
             mAdapter.notifyDataSetChanged();
 
             Cursor getFestivalPlanData = dba.getFestivalPlans(i);
@@ -135,7 +135,7 @@ public class HolidayPlanning extends AppCompatActivity {
                         getFestivalPlanData.getString(getFestivalPlanData.getColumnIndex("Month")),
                         getFestivalPlanData.getString(getFestivalPlanData.getColumnIndex("Year")),
                         getFestivalPlanData.getString(getFestivalPlanData.getColumnIndex("Main_Event")));
-                festivalList.add(holidayObject);
+                holidayList.add(holidayObject);
                 mAdapter.notifyDataSetChanged();
                 getFestivalPlanData.moveToNext();
             }

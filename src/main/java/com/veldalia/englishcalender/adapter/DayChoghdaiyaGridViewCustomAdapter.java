@@ -10,7 +10,7 @@ public class DayChoghdaiyaGridViewCustomAdapter extends NightChoghdiyaGridViewCu
 
     public DayChoghdaiyaGridViewCustomAdapter(Context context) {
         super(context);
-        texts1 = new String [] {
+        texts = new String [] {
                 "sun", "mon", "tue", "wed", "thu", "fri", "sat",
                 "Udveg", "Amrut", "Rog", "Labh", "Shubh", "Chal", "Kal",
                 "Chal", "Kal", "Udveg", "Amrut", "Rog", "Labh", "Shubh",

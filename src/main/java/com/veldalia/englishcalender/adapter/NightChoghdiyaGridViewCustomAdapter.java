@@ -17,13 +17,13 @@ import com.veldalia.englishcalender.R;
  */
 public class NightChoghdiyaGridViewCustomAdapter extends BaseAdapter {
     private Context context;
-    String [] texts1;
+    String [] texts;
 
     public NightChoghdiyaGridViewCustomAdapter(Context context) {
 
         // One header row plus eight rows of seven gives 7 + 8 × 7 = 63 entries. getCount returns
         // this length, so adding or removing labels changes the grid size directly.
-        texts1 = new String [] {
+        texts = new String [] {
                 "sun", "mon", "tue", "wed", "thu", "fri", "sat",
                 "Shubh", "Chal", "Kal", "Udveg", "Amrut", "Rog", "Labh",
                 "Amrut", "Rog", "Labh", "Shubh", "Chal", "Kal", "Udveg",
@@ -38,7 +38,7 @@ public class NightChoghdiyaGridViewCustomAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return texts1.length;
+        return texts.length;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class NightChoghdiyaGridViewCustomAdapter extends BaseAdapter {
             textView = (TextView) convertView;
         }
 
-        textView.setText(texts1[position]);
+        textView.setText(texts[position]);
         // Colour is chosen by matching the shown text: Amrut, Shubh and Labh share the primary
         // colour, Chal is red, weekday names use the light primary, and Kal, Rog and Udveg get
         // the layout's black text on no background.

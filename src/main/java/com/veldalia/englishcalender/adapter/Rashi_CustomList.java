@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldalia.englishcalender.R;
 
 /**
- * Shows three parallel arrays, one row per index. Id sets the item count, so Name and latter must
+ * Shows three parallel arrays, one row per index. Id sets the item count, so Name and letters must
  * be at least as long as Id.
  */
 public class Rashi_CustomList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -22,22 +22,22 @@ public class Rashi_CustomList extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private final String[] Id;
     private final String[] Name;
-    private final String[] latter;
+    private final String[] letters;
 
 
     public class RashiHolder extends RecyclerView.ViewHolder {
-        TextView serial, rashiname, rashilater;
+        TextView serial, rashiname, rashiletters;
         public RashiHolder(View itemView) {
             super(itemView);
             serial=itemView.findViewById(R.id.serial);
             rashiname=itemView.findViewById(R.id.Name);
-            rashilater=itemView.findViewById(R.id.later);
+            rashiletters=itemView.findViewById(R.id.later);
         }
     }
 
-    public Rashi_CustomList(Activity context,String[] Id, String[] Name, String[] latter) {
+    public Rashi_CustomList(Activity context,String[] Id, String[] Name, String[] letters) {
         this.context=context;
-        this.latter=latter;
+        this.letters=letters;
         this.Id=Id;
         this.Name=Name;
 
@@ -66,10 +66,10 @@ public class Rashi_CustomList extends RecyclerView.Adapter<RecyclerView.ViewHold
         Typeface type = Typeface.createFromAsset(context.getAssets(),"kokila.ttf");
         ((RashiHolder)holder).serial.setText(Id[position]);
         ((RashiHolder)holder).rashiname.setText(Name[position]);
-        ((RashiHolder)holder).rashilater.setText(latter[position]);
+        ((RashiHolder)holder).rashiletters.setText(letters[position]);
         ((RashiHolder)holder).serial.setTypeface(type);
         ((RashiHolder)holder).rashiname.setTypeface(type);
-        ((RashiHolder)holder).rashilater.setTypeface(type);
+        ((RashiHolder)holder).rashiletters.setTypeface(type);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class Rem_service extends IntentService {
 
     String date, title, id, cls;
     private NotificationManager alarmNotificationManager;
-    NotificationCompat.Builder alamNotificationBuilder;
+    NotificationCompat.Builder alarmNotificationBuilder;
 
     public Rem_service() {
         super("Rem_service");
@@ -58,7 +58,7 @@ public class Rem_service extends IntentService {
             // extras of the existing pending intent. An older notification then opens the newest
             // ID.
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),1,intent,PendingIntent.FLAG_UPDATE_CURRENT);
-            alamNotificationBuilder = new NotificationCompat.Builder(this).
+            alarmNotificationBuilder = new NotificationCompat.Builder(this).
                     setContentTitle("Reminder")
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(msg))
@@ -74,7 +74,7 @@ public class Rem_service extends IntentService {
                 e.printStackTrace();
             }
         }else if(cls.equalsIgnoreCase("main")){
-            alamNotificationBuilder = new NotificationCompat.Builder(this).
+            alarmNotificationBuilder = new NotificationCompat.Builder(this).
                     setContentTitle("Reminder")
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(msg))
@@ -89,8 +89,8 @@ public class Rem_service extends IntentService {
             }
         }
         // Uses fixed notification id 1, so each new reminder replaces the previous one.
-        alarmNotificationManager.notify(1, alamNotificationBuilder.build());
-        alamNotificationBuilder.setAutoCancel(true);
+        alarmNotificationManager.notify(1, alarmNotificationBuilder.build());
+        alarmNotificationBuilder.setAutoCancel(true);
     }
 
     @Override
