@@ -83,7 +83,7 @@ public class utility {
 
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
-            }else if (!mInterstitialAd.isLoaded()) {
+            }else {
                 // Reached on every call where no ad is ready, including while an earlier load is
                 // still running, so each such call starts again with a fresh ad object.
                 requestInterstitialAds();
